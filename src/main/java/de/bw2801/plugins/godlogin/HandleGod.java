@@ -7,9 +7,9 @@ import org.bukkit.entity.Player;
 public class HandleGod {
 	private Godlogin plugin;
 	 int taskID;
-	public HandleGod()
+	public HandleGod(Godlogin plugin)
 	{
-	
+		this.plugin = plugin;
 	}
 	public void setGod(Player p,int sec)
 	{
@@ -32,7 +32,6 @@ public class HandleGod {
 				} else {
 					p.setHealth(20);
 					left--;
-					Bukkit.broadcastMessage(left +" left!");
 				}
 			}
 		}, 0L, 1L);
